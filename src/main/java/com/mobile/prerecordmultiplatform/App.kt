@@ -74,34 +74,23 @@ fun App(navController: NavHostController = rememberNavController()) {
                         onMovieSelected = { movieName ->
                             navController.navigate("Playback/$movieName")
                         },
-                        onNavigateToCamera = {
+                        onCreateRecord = {
                             navController.navigate("Camera")
                         },
                         modifier = Modifier.fillMaxSize()
                     )
                 }
-                composable("Camera") {
-                    CameraScreen(
-                        modifier = Modifier.fillMaxSize()
-                    )
-                }
+                composable("Camera", content = `ComposableSingletons$AppKt`.lambda_9)
                 // movieName fills one path segment, so a name containing "/" would not match this
                 // route.
                 composable(
                     route = "Playback/{movieName}",
                     arguments = listOf(navArgument("movieName") {
                         type = NavType.StringType
-                    })
-                ) {
-                    PlaybackScreen(
-                        modifier = Modifier.fillMaxSize()
-                    )
-                }
-                composable("Settings") {
-                    SettingsScreen(
-                        modifier = Modifier.fillMaxSize()
-                    )
-                }
+                    }),
+                    content = `ComposableSingletons$AppKt`.lambda_10
+                )
+                composable("Settings", content = `ComposableSingletons$AppKt`.lambda_11)
             }
         }
     }

@@ -89,22 +89,22 @@ internal object `ComposableSingletons$AppKt` {
    * settings ignore it. Every screen fills the available area.
    */
   internal val lambda_9: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-      composableLambdaInstance(237476732, false, @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
+      @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
       CameraScreen(Modifier.fillMaxSize())
-  }) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+  }
 
   internal val lambda_10: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-      composableLambdaInstance(119839963, false, @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
+      @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
       // arguments is nullable, and a missing key also yields null, so both cases arrive here as
       // null.
       val movieName: kotlin.String? = it.arguments?.getString("movieName")
       // There is no fallback. If the route was opened without movieName, the !! throws
       // NullPointerException and this destination fails to compose.
       PlaybackScreen(movieName!!, Modifier.fillMaxSize())
-  }) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+  }
 
   internal val lambda_11: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-      composableLambdaInstance(2203194, false, @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
+      @Composable fun AnimatedContentScope.(it: NavBackStackEntry) {
       SettingsScreen(Modifier.fillMaxSize())
-  }) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+  }
 }

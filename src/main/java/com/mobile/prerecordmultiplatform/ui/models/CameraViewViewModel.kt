@@ -7,6 +7,8 @@ import dev.icerock.moko.permissions.DeniedAlwaysException
 import dev.icerock.moko.permissions.DeniedException
 import dev.icerock.moko.permissions.Permission
 import dev.icerock.moko.permissions.PermissionsController
+import dev.icerock.moko.permissions.camera.CAMERA
+import dev.icerock.moko.permissions.microphone.RECORD_AUDIO
 
 import io.github.aakira.napier.Napier
 

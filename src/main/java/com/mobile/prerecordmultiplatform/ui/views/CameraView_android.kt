@@ -6,13 +6,9 @@ import android.view.WindowManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FabPosition
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,7 +25,7 @@ import dev.icerock.moko.permissions.compose.BindEffect
 import kotlinx.coroutines.Dispatchers
 
 @Composable
-actual fun CameraView(){
+fun CameraView(){
     val context = LocalContext.current
     // The initializer runs only when no CameraViewViewModel is stored yet, so one
     // PermissionsController lasts for that ViewModel's lifetime.
@@ -52,7 +48,7 @@ actual fun CameraView(){
 }
 
 @Composable
-actual fun CameraViewWithGrantedPermissions() {
+fun CameraViewWithGrantedPermissions() {
     val context = LocalContext.current
     // App-private internal storage, which needs no storage permission.
     val directory = context.filesDir
@@ -97,8 +93,8 @@ fun StateStart(
     onStop: () -> Unit
 ){
     ExtendedFloatingActionButton(
-        text = { Text("Start") },
-        icon = { Icon(Icons.Filled.PlayArrow, contentDescription = "") },
+        text = cameraLambda1,
+        icon = cameraLambda2,
         onClick = { onStop() }
     )
 }
@@ -108,8 +104,8 @@ fun StateStop(
     onStart: () -> Unit
 ){
     ExtendedFloatingActionButton(
-        text = { Text("Stop") },
-        icon = { Icon(Icons.Filled.PlayArrow, contentDescription = "") },
+        text = cameraLambda3,
+        icon = cameraLambda4,
         onClick = { onStart() }
     )
 }

@@ -1,0 +1,20 @@
+package com.mobile.prerecordmultiplatform.ui.composables
+
+import androidx.compose.runtime.Composable
+import com.mobile.prerecordmultiplatform.`ComposableSingletons$AppKt`
+
+/**
+ * Tab icons for Screen. The bar draws a tab's iconOutlined until its isSelected is set, so each
+ * shows the outlined icon.
+ */
+@Composable
+fun Home() = `ComposableSingletons$AppKt`.lambda_2()
+
+@Composable
+fun Camera() = `ComposableSingletons$AppKt`.lambda_4()
+
+@Composable
+fun Movie() = `ComposableSingletons$AppKt`.lambda_6()
+
+@Composable
+fun Settings() = `ComposableSingletons$AppKt`.lambda_8()
