@@ -9,8 +9,9 @@ TARGET = "target/aar"
 TREE = "org.apache.maven.plugins:maven-dependency-plugin:3.8.1:tree"
 
 
-def mvn(*args, pom="pom.xml"):
-    return subprocess.run(["mvn", "-B", "-q", "-f", pom, *args]).returncode == 0
+def mvn(*args, pom="pom.xml", quiet=False):
+    run = subprocess.run(["mvn", "-B", "-q", "-f", pom, *args], capture_output=quiet, text=True)
+    return run.returncode == 0
 
 
 def strip_aar_types():
@@ -25,8 +26,9 @@ def strip_aar_types():
 
 
 os.makedirs(TARGET, exist_ok=True)
+# Each try fetches more POMs, whose AAR types are then stripped; the last try shows its errors.
 for attempt in range(6):
-    if mvn(TREE, f"-DoutputFile={TARGET}/tree.txt"):
+    if mvn(TREE, f"-DoutputFile={TARGET}/tree.txt", quiet=attempt < 5):
         break
     strip_aar_types()
 else:
