@@ -70,13 +70,13 @@ for g, a, v, folder in aars:
         if res:
             dest = f"{TARGET}/res/{g}.{a}"
             for name in res:
-                data = aar.read(name).decode("utf-8") if name.endswith(".xml") else aar.read(name)
-                if isinstance(data, str):
+                data = aar.read(name)
+                if name.endswith(".xml"):
                     # aapt 1 knows neither aapt2's <id name=".."/> shorthand nor API 31's lStar.
-                    data = re.sub(r"<id name=", '<item type="id" name=', data)
-                    data = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", data)
-                    data = re.sub(r'\s*android:lStar="[^"]*"|\s*<attr name="android:lStar"\s*/>', "", data)
-                    data = data.encode("utf-8")
+                    text = re.sub(r"<id name=", '<item type="id" name=', data.decode("utf-8"))
+                    text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
+                    text = re.sub(r'\s*android:lStar="[^"]*"|\s*<attr name="android:lStar"\s*/>', "", text)
+                    data = text.encode("utf-8")
                 os.makedirs(os.path.dirname(os.path.join(dest, name)), exist_ok=True)
                 open(os.path.join(dest, name), "wb").write(data)
             resources += ["-S", os.path.join(dest, "res")]
