@@ -35,7 +35,7 @@ fun App(navController: NavHostController = rememberNavController()) {
                 NavigationBar {
                     items.forEach { screen ->
                         val isSelected = currentDestination?.route == screen.name
-                        val icon = if (screen.isSelected)
+                        val icon = if (isSelected)
                             screen.iconFilled
                         else
                             screen.iconOutlined

@@ -16,25 +16,25 @@ enum class Screen(
      * All entries start unselected; nothing here marks a default selection.
      */
     Home(
-        iconFilled = { com.mobile.prerecordmultiplatform.ui.composables.Home() },
+        iconFilled = `ComposableSingletons$AppKt`.lambda_1,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Home() },
         isSelected = false,
         title = "Home"
     ),
     Camera(
-        iconFilled = { com.mobile.prerecordmultiplatform.ui.composables.Camera() },
+        iconFilled = `ComposableSingletons$AppKt`.lambda_3,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Camera() },
         isSelected = false,
         title = "Camera"
     ),
     Playback(
-        iconFilled = { com.mobile.prerecordmultiplatform.ui.composables.Movie() },
+        iconFilled = `ComposableSingletons$AppKt`.lambda_5,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Movie() },
         isSelected = false,
         title = "Playback"
     ),
     Settings(
-        iconFilled = { com.mobile.prerecordmultiplatform.ui.composables.Settings() },
+        iconFilled = `ComposableSingletons$AppKt`.lambda_7,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Settings() },
         isSelected = false,
         title = "Settings"

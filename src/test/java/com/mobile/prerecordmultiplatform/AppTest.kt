@@ -9,10 +9,12 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +54,14 @@ class AppTest {
 
         compose.onNodeWithText("a.mp4").performClick()
         compose.waitForIdle()
+        lateinit var player: ExoPlayer
         scenario.onActivity { activity ->
-            val player = activity.window.decorView.find(PlayerView::class.java)!!.player!!
+            player = activity.window.decorView.find(PlayerView::class.java)!!.player as ExoPlayer
             assertEquals(Uri.fromFile(File(filesDir, "a.mp4")), player.currentMediaItem!!.localConfiguration!!.uri)
+            activity.onBackPressedDispatcher.onBackPressed()
         }
+        compose.onNodeWithText("b.mp4").assertExists()
+        assertTrue(player.isReleased)
     }
 
     @Test

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.mobile.prerecordmultiplatform.`ComposableSingletons$AppKt`
 
 /**
- * Tab icons for Screen. The bar draws a tab's iconOutlined until its isSelected is set, so each
- * shows the outlined icon.
+ * Outlined tab icons for Screen, drawn for the tabs that are not selected.
  */
 @Composable
 fun Home() = `ComposableSingletons$AppKt`.lambda_2()

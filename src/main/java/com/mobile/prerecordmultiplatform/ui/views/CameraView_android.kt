@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -56,8 +57,9 @@ fun CameraViewWithGrantedPermissions() {
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val cameraManager =
         context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-    val textureView = AutoFitTextureView(context)
-    val recorder = Recorder(Dispatchers.IO, windowManager, cameraManager)
+    // Remembered, so that the buttons call the recorder that the effect below binds.
+    val textureView = remember { AutoFitTextureView(context) }
+    val recorder = remember { Recorder(Dispatchers.IO, windowManager, cameraManager) }
     // Keyed on Unit, this runs once when first composed and is cancelled on leaving. The bindings
     // run in sequence, so openCamera starts only after all four return.
     LaunchedEffect(Unit) {

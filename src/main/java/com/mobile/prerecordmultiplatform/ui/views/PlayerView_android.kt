@@ -2,6 +2,8 @@ package com.mobile.prerecordmultiplatform.ui.views
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
@@ -20,12 +22,16 @@ fun PlayerView(movieSelected: String) {
     )
     val mediaItem = MediaItem.fromUri(Uri.fromFile(path))
     // play() only sets playWhenReady, so playback begins once prepare() has loaded the item.
-    val player = ExoPlayer.Builder(context).build().apply {
-        addMediaItem(mediaItem)
-        prepare()
-        play()
+    // One player lasts while this movie is shown and is released when the screen leaves.
+    val player = remember(movieSelected) {
+        ExoPlayer.Builder(context).build().apply {
+            addMediaItem(mediaItem)
+            prepare()
+            play()
+        }
     }
-    val playerView = PlayerView(context)
+    DisposableEffect(player) { onDispose { player.release() } }
+    val playerView = remember { PlayerView(context) }
     playerView.player = player
     playerView.useController = true
     // FILL stretches video to the view bounds, ignoring its aspect ratio.
