@@ -80,7 +80,7 @@ fun App(navController: NavHostController = rememberNavController()) {
                         modifier = Modifier.fillMaxSize()
                     )
                 }
-                composable("Camera", content = `ComposableSingletons$AppKt`.lambda_9)
+                composable("Camera", content = AppComposables.cameraDestination)
                 // movieName fills one path segment, so a name containing "/" would not match this
                 // route.
                 composable(
@@ -88,9 +88,9 @@ fun App(navController: NavHostController = rememberNavController()) {
                     arguments = listOf(navArgument("movieName") {
                         type = NavType.StringType
                     }),
-                    content = `ComposableSingletons$AppKt`.lambda_10
+                    content = AppComposables.playbackDestination
                 )
-                composable("Settings", content = `ComposableSingletons$AppKt`.lambda_11)
+                composable("Settings", content = AppComposables.settingsDestination)
             }
         }
     }

@@ -16,25 +16,25 @@ enum class Screen(
      * All entries start unselected; nothing here marks a default selection.
      */
     Home(
-        iconFilled = `ComposableSingletons$AppKt`.lambda_1,
+        iconFilled = AppComposables.homeFilledIcon,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Home() },
         isSelected = false,
         title = "Home"
     ),
     Camera(
-        iconFilled = `ComposableSingletons$AppKt`.lambda_3,
+        iconFilled = AppComposables.cameraFilledIcon,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Camera() },
         isSelected = false,
         title = "Camera"
     ),
     Playback(
-        iconFilled = `ComposableSingletons$AppKt`.lambda_5,
+        iconFilled = AppComposables.playbackFilledIcon,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Movie() },
         isSelected = false,
         title = "Playback"
     ),
     Settings(
-        iconFilled = `ComposableSingletons$AppKt`.lambda_7,
+        iconFilled = AppComposables.settingsFilledIcon,
         iconOutlined = { com.mobile.prerecordmultiplatform.ui.composables.Settings() },
         isSelected = false,
         title = "Settings"

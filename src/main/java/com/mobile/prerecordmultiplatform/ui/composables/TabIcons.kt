@@ -1,19 +1,19 @@
 package com.mobile.prerecordmultiplatform.ui.composables
 
 import androidx.compose.runtime.Composable
-import com.mobile.prerecordmultiplatform.`ComposableSingletons$AppKt`
+import com.mobile.prerecordmultiplatform.AppComposables
 
 /**
  * Outlined tab icons for Screen, drawn for the tabs that are not selected.
  */
 @Composable
-fun Home() = `ComposableSingletons$AppKt`.lambda_2()
+fun Home() = AppComposables.homeOutlinedIcon()
 
 @Composable
-fun Camera() = `ComposableSingletons$AppKt`.lambda_4()
+fun Camera() = AppComposables.cameraOutlinedIcon()
 
 @Composable
-fun Movie() = `ComposableSingletons$AppKt`.lambda_6()
+fun Movie() = AppComposables.playbackOutlinedIcon()
 
 @Composable
-fun Settings() = `ComposableSingletons$AppKt`.lambda_8()
+fun Settings() = AppComposables.settingsOutlinedIcon()
