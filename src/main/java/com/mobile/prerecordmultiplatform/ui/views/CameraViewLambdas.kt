@@ -11,21 +11,21 @@ import com.mobile.prerecordmultiplatform.utils.Recorder
 /**
  * Button labels come from Recorder.State, so the wording follows the recorder's state names.
  */
-internal val cameraLambda1: @Composable () -> Unit = {
+internal val stopButtonText: @Composable () -> Unit = {
     Text(text = Recorder.State.Stop.text)
 }
 
 /**
- * Stop pairs with cameraLambda1 and Start with cameraLambda3, one text and icon each.
+ * Stop pairs with stopButtonText and Start with startButtonText, one text and icon each.
  */
-internal val cameraLambda2: @Composable () -> Unit = {
+internal val stopButtonIcon: @Composable () -> Unit = {
     Icon(Icons.Outlined.Stop, contentDescription = "Stop")
 }
 
-internal val cameraLambda3: @Composable () -> Unit = {
+internal val startButtonText: @Composable () -> Unit = {
     Text(text = Recorder.State.Start.text)
 }
 
-internal val cameraLambda4: @Composable () -> Unit = {
+internal val startButtonIcon: @Composable () -> Unit = {
     Icon(Icons.Outlined.PlayArrow, contentDescription = "Start")
 }

@@ -74,9 +74,9 @@ fun CameraViewWithGrantedPermissions() {
         floatingActionButton = {
             val isRecording by recorder.isRecording.collectAsState()
             if (isRecording) {
-                StateStart(onStop = recorder::stopRecording)
+                StopButton(onStop = recorder::stopRecording)
             } else {
-                StateStop(onStart = recorder::startRecording)
+                StartButton(onStart = recorder::startRecording)
             }
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -91,23 +91,23 @@ fun CameraViewWithGrantedPermissions() {
 }
 
 @Composable
-fun StateStart(
+fun StopButton(
     onStop: () -> Unit
 ){
     ExtendedFloatingActionButton(
-        text = cameraLambda1,
-        icon = cameraLambda2,
+        text = stopButtonText,
+        icon = stopButtonIcon,
         onClick = { onStop() }
     )
 }
 
 @Composable
-fun StateStop(
+fun StartButton(
     onStart: () -> Unit
 ){
     ExtendedFloatingActionButton(
-        text = cameraLambda3,
-        icon = cameraLambda4,
+        text = startButtonText,
+        icon = startButtonIcon,
         onClick = { onStart() }
     )
 }

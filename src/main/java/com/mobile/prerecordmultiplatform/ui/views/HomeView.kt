@@ -31,15 +31,15 @@ fun HomeView(
         modifier = modifier,
         floatingActionButton = {
             ExtendedFloatingActionButton(
-                text = homeLambda1,
-                icon = homeLambda2,
+                text = newRecordText,
+                icon = newRecordIcon,
                 onClick = onCreateRecord
             )
         }
     ) { innerPadding ->
         LazyColumn(modifier = Modifier.padding(innerPadding)) {
             if (videos.isEmpty()) {
-                item(content = homeLambda3)
+                item(content = noRecordingsItem)
             }
             items(videos) { movieName ->
                 Text(

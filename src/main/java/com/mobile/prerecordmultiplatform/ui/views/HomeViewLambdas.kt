@@ -13,19 +13,19 @@ import androidx.compose.ui.Modifier
  * Label and icon both use "New record", so screen readers announce the same words as the visible
  * text.
  */
-internal val homeLambda1: @Composable () -> Unit = {
+internal val newRecordText: @Composable () -> Unit = {
     Text(text = "New record")
 }
 
 /**
  * contentDescription is read aloud by accessibility services.
  */
-internal val homeLambda2: @Composable () -> Unit = {
+internal val newRecordIcon: @Composable () -> Unit = {
     Icon(Icons.Rounded.Videocam, contentDescription = "New record")
 }
 
 // Shown as the only list item when no recordings exist yet
-internal val homeLambda3: @Composable LazyItemScope.() -> Unit = {
+internal val noRecordingsItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Na razie nie nagrano żadnego filmu",
         modifier = Modifier.fillMaxWidth()
