@@ -38,15 +38,13 @@ class VideoStorageImpl(): VideoStorage {
     override fun getVideos(): Array<String> {
         // A null filesDir or listFiles result gives an empty array; only names ending in lowercase
         // .mp4 stay, e.g. a.mp4 but not b.MP4.
-        val otvVideos = mContext.filesDir?.listFiles()?.map {
+        val videoNames = mContext.filesDir?.listFiles()?.map {
             it.name // list of file names before filtering
         }?.filter {
             it.endsWith(".mp4")
         }
 
-        val finalOtvVideos = otvVideos?.toTypedArray() ?: emptyArray()
-
-        return finalOtvVideos
+        return videoNames?.toTypedArray() ?: emptyArray()
     }
 
 }
