@@ -38,11 +38,11 @@ class CameraViewViewModel(
                 _permissionsState.update {
                     // Each flag is set only after its providePermission call returns without
                     // throwing.
-                    _permissionsState.value.copy(isCameraGranted = true)
+                    it.copy(isCameraGranted = true)
                 }
                 permissionController.providePermission(Permission.RECORD_AUDIO)
                 _permissionsState.update {
-                    _permissionsState.value.copy(isRecordAudioGranted = true)
+                    it.copy(isRecordAudioGranted = true)
                 }
                 Napier.d("All granted")
             } catch (deniedAlways: DeniedAlwaysException) {

@@ -14,8 +14,8 @@ fun HomeScreen(
     // Arguments are positional: movie selection, create-record, then modifier. The selected movie
     // string passes through unchanged.
     HomeView(
-        { movieSelected -> onMovieSelected(movieSelected) },
-        { onCreateRecord() },
+        onMovieSelected,
+        onCreateRecord,
         modifier
     )
 }
