@@ -27,61 +27,45 @@ internal object AppComposables {
    * description holds both the tab name and its state, so accessibility services can tell them
    * apart.
    */
-  internal val homeFilledIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Filled.Home,
-          "Record List - Selected"
-      )
-  }
+  internal val homeFilledIcon: @Composable () -> Unit = { Icon(
+      Icons.Filled.Home,
+      "Record List - Selected"
+  ) }
 
-  internal val homeOutlinedIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Outlined.Home,
-          "Record List - Unselected"
-      )
-  }
+  internal val homeOutlinedIcon: @Composable () -> Unit = { Icon(
+      Icons.Outlined.Home,
+      "Record List - Unselected"
+  ) }
 
-  internal val cameraFilledIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Filled.Videocam,
-          "Camera - Selected"
-      )
-  }
+  internal val cameraFilledIcon: @Composable () -> Unit = { Icon(
+      Icons.Filled.Videocam,
+      "Camera - Selected"
+  ) }
 
-  internal val cameraOutlinedIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Outlined.Videocam,
-          "Camera - Unselected"
-      )
-  }
+  internal val cameraOutlinedIcon: @Composable () -> Unit = { Icon(
+      Icons.Outlined.Videocam,
+      "Camera - Unselected"
+  ) }
 
-  internal val playbackFilledIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.AutoMirrored.Filled.List,
-          "Playback - Selected"
-      )
-  }
+  internal val playbackFilledIcon: @Composable () -> Unit = { Icon(
+      Icons.AutoMirrored.Filled.List,
+      "Playback - Selected"
+  ) }
 
-  internal val playbackOutlinedIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.AutoMirrored.Outlined.List,
-          "Playback - Unselected"
-      )
-  }
+  internal val playbackOutlinedIcon: @Composable () -> Unit = { Icon(
+      Icons.AutoMirrored.Outlined.List,
+      "Playback - Unselected"
+  ) }
 
-  internal val settingsFilledIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Filled.Settings,
-          "Settings - Selected"
-      )
-  }
+  internal val settingsFilledIcon: @Composable () -> Unit = { Icon(
+      Icons.Filled.Settings,
+      "Settings - Selected"
+  ) }
 
-  internal val settingsOutlinedIcon: @Composable () -> Unit = {
-      Icon(
-          Icons.Outlined.Settings,
-          "Settings - Unselected"
-      )
-  }
+  internal val settingsOutlinedIcon: @Composable () -> Unit = { Icon(
+      Icons.Outlined.Settings,
+      "Settings - Unselected"
+  ) }
 
   /**
    * Navigation destinations. Only the playback route reads the back stack entry; camera and
